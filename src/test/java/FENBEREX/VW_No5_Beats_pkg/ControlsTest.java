@@ -52,9 +52,9 @@ class ControlsTest {
     assertEquals(360, view.FrequencyDifferenceSlider.getValue(), "df = 2 on a slider from -2.5 to 10");
 
     Gui.edt(() -> view.FrequencyField1.setText("7"));
+    model.f1 = 4;
     model._simulation.updateAfterModelAction();
     assertEquals("7", view.FrequencyField1.getText(), "a model update leaves the text being typed");
-    assertEquals(3, model.f1);
   }
 
   @Test

@@ -21,6 +21,7 @@ class StartTest {
     Window main = (Window) model._view.MainFrame;
     assertTrue(main.isShowing());
     assertEquals(new java.awt.Rectangle(48, 8, 903, 613), main.getBounds());
+    assertEquals(javax.swing.WindowConstants.EXIT_ON_CLOSE, ((javax.swing.JFrame) main).getDefaultCloseOperation());
     assertFalse(((Window) model._view.getElement("_TOP_SECRET_").getObject()).isShowing());
     assertEquals(" f2 - f1 = 2 Hz ", ((javax.swing.border.TitledBorder) model._view.FrequencyDifferenceSlider.getBorder()).getTitle());
     assertFalse(model._view.FrequencyField2.isEditable());
