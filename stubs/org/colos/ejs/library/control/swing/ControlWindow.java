@@ -11,12 +11,14 @@ import org.colos.ejs.library.control.ControlElement;
 public abstract class ControlWindow extends ControlElement {
   private static final List<ControlWindow> windows = new ArrayList<ControlWindow>();
   private static boolean keepHidden = false;
-  private boolean wanted = false, captured = false;
+  private boolean wanted = false, held = false, captured = false;
 
-  /** While true, no window shows; once false, the windows asked to be visible show. */
+  /** While true, no window shows; once false, the windows held back that are still asked to be visible show. */
   public static void setKeepHidden(boolean keep) {
     keepHidden = keep;
-    for (ControlWindow window : new ArrayList<ControlWindow>(windows)) window.show();
+    for (ControlWindow window : new ArrayList<ControlWindow>(windows)) {
+      if (window.held) window.show();
+    }
   }
 
   protected abstract Window getWindow();
@@ -42,6 +44,7 @@ public abstract class ControlWindow extends ControlElement {
   }
 
   private void show() {
-    if (!keepHidden && !captured && wanted != getWindow().isVisible()) getWindow().setVisible(wanted);
+    held = keepHidden && wanted;
+    if (!held && !captured && wanted != getWindow().isVisible()) getWindow().setVisible(wanted);
   }
 }
