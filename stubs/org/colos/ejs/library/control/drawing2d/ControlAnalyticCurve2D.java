@@ -47,7 +47,7 @@ public class ControlAnalyticCurve2D extends ControlElement {
   @Override
   protected void refresh() {
     super.refresh();
-    double[] range = panel.getXRange();
+    double[] range = min != null && max != null ? new double[] { min, max } : panel.getXRange();
     double from = min != null ? min : range[0], to = max != null ? max : range[1];
     Expression x = control.expression(functionX, parameter), y = control.expression(functionY, parameter);
     double[] xs = new double[points], ys = new double[points];
