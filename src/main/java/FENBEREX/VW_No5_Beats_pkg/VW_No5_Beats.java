@@ -95,15 +95,15 @@ public class VW_No5_Beats extends Model {
   }
 
   /**
-   * Parses launch options; the value after -_lookAndFeel is read unchecked, so that flag as the
-   * last argument throws an index error. This method always returns true.
+   * Parses launch options; -_lookAndFeel as the last argument, with no value after it, is ignored.
+   * This method always returns true.
    */
   public static boolean _common_initialization(String[] _args) {
     String _lookAndFeel = null;
     boolean _decorateWin = true;
     if ( _args != null ) {
       for ( int _i=0 ; _i < _args.length ; _i++ ) {
-        if ( _args[_i].equals("-_lookAndFeel") ) {
+        if ( _args[_i].equals("-_lookAndFeel") && _i+1 < _args.length ) {
           _lookAndFeel = _args[++_i];
         } else if ( _args[_i].equals("-_decorateWindows") ) {
           _decorateWin = true;
