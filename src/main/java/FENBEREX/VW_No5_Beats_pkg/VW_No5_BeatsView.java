@@ -540,9 +540,9 @@ class VW_No5_BeatsView extends EjsControl implements View {
              .setProperty("text","f1 = ")
              .setProperty("foreground","RED")
              .getObject();
-      // Typing a value and confirming it calls the model's FrequencyField1 action. Any
-      // recomputation of w1, f2 or beatPeriod from f1 happens there, not in this view. f1 is shown
-      // with at most two decimals.
+      // Typing a value and confirming it calls the model's FrequencyField1 action, which clamps f1.
+      // w1, f2 and beatPeriod are then recomputed by the model's constraints, not in this view. f1
+      // is shown with at most two decimals.
       FrequencyField1 = (javax.swing.JTextField)addElement(new ControlParsedNumberField(),"FrequencyField1")
              .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
              .setProperty("position","center")
@@ -605,9 +605,10 @@ class VW_No5_BeatsView extends EjsControl implements View {
              .setProperty("layout","FLOW:center,30,0")
              .setProperty("font","Monospaced,PLAIN,16")
              .getObject();
-      // The two radio buttons are bound to separate boolean variables rather than to one group.
-      // The model's action methods, the "actionon" of this button and the "actionoff" of the
-      // other, are what keep ControlF1andDf and ControlF1andF2 opposite.
+      // The two radio buttons share a parent, so selecting one turns the other off. Each is bound
+      // to its own boolean variable, ControlF1andDf or ControlF1andF2. Going back to this mode sets
+      // df to 1 through the model's actions, the "actionon" of this button and the "actionoff" of
+      // the other.
       F1andDfRadioButton = (javax.swing.JRadioButton)addElement(new org.colos.ejs.library.control.swing.ControlRadioButton(),"F1andDfRadioButton")
              .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
              .setProperty("position","center")
